@@ -1,0 +1,24 @@
+// Stand-in for the Bukkit server API: a player's command line, before the command runs.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerCommandPreprocessEvent extends Event {
+
+    private final Player player;
+    private final String message;
+
+    public PlayerCommandPreprocessEvent(Player player, String message) {
+        this.player = player;
+        this.message = message;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
