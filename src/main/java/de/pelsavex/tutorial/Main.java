@@ -2,6 +2,7 @@ package de.pelsavex.tutorial;
 
 import de.pelsavex.tutorial.chat.cc;
 import de.pelsavex.tutorial.events.BroadcastMessage;
+import de.pelsavex.tutorial.events.Help;
 import de.pelsavex.tutorial.events.HelpStatic;
 import de.pelsavex.tutorial.events.PlayerJoinQuit;
 import de.pelsavex.tutorial.events.PlayerKill;
@@ -79,6 +80,7 @@ public class Main extends JavaPlugin implements Listener{
              Bukkit.getPluginManager().registerEvents(new PlayerKill(this), this);
              Bukkit.getPluginManager().registerEvents(new ServerStopEvent(), this);
              Bukkit.getPluginManager().registerEvents(new tntexplode(), this);
+             Bukkit.getPluginManager().registerEvents(new Help(this), this);
      }
      
      public void onServerStop() {
