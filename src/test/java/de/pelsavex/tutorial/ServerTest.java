@@ -22,6 +22,8 @@ abstract class ServerTest {
 	File folder;
 	Server server;
 	Player alice, bob;
+	/** What the console printed during the last type call. */
+	String printed;
 
 	@BeforeEach
 	void start() throws Exception {
@@ -43,7 +45,7 @@ abstract class ServerTest {
 		} finally {
 			System.setOut(out);
 		}
-		return printed.toString();
+		return this.printed = printed.toString();
 	}
 
 	/** The lines the player received from the next console line on. */
