@@ -32,7 +32,7 @@ public class Server {
     private static final List<String> GUARDED = List.of("reload", "rl", "stop", "kill");
 
     private final File folder;
-    private final World world = new World("world");
+    private final World world = new World();
     private final PluginManager pluginManager = new PluginManager();
     private final HelpMap helpMap = new HelpMap(this);
     private final List<JavaPlugin> plugins = new ArrayList<>();

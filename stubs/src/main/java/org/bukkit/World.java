@@ -13,20 +13,11 @@ import org.bukkit.entity.FallingBlock;
 
 public class World {
 
-    private final String name;
     private long time;
     private boolean storm;
     private int weatherDuration = 12000;
     private final List<Entity> entities = new ArrayList<>();
     private final Map<String, Material> changed = new HashMap<>();
-
-    public World(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
 
     public long getTime() {
         return time;
