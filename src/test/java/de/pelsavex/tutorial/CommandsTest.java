@@ -18,8 +18,6 @@ import de.pelsavex.tutorial.serverstuff.ServerStuff;
 
 class CommandsTest extends ServerTest {
 
-	static final String ERROR = "§cYou don't have Permission to execute this Command!";
-
 	@Test
 	void flyTurnsFlightOnAndOff() {
 		assertEquals(List.of("§aYou can fly now!", ServerStuff.prefix + " §7Attention: type /fly again to land."),

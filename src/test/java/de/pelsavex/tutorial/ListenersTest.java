@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.bukkit.Material;
 import org.bukkit.command.CommandExecutor;
-import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.FallingBlock;
 import org.bukkit.entity.Player;
@@ -20,12 +19,6 @@ import org.junit.jupiter.api.Test;
 import de.pelsavex.tutorial.serverstuff.ServerStuff;
 
 class ListenersTest extends ServerTest {
-
-	static final String ERROR = "§cYou don't have Permission to execute this Command!";
-
-	CommandExecutor flyExecutor() {
-		return ((PluginCommand) server.getCommand("fly")).getExecutor();
-	}
 
 	@Test
 	void joinAndQuitLinesAreTheConfiguredOnes() {
@@ -50,14 +43,14 @@ class ListenersTest extends ServerTest {
 
 	@Test
 	void reloadIsAnnouncedAndReloadsThePluginOnce() {
-		CommandExecutor before = flyExecutor();
+		CommandExecutor before = executor("fly");
 		List<String> lines = seen(bob, "Alice /reload");
 		assertEquals(10, lines.size());
 		assertEquals("§9Please don't Run or Jump!", lines.get(2));
 		assertEquals("§9Succefully refreshed the server! Thank you!", lines.get(7));
 		assertEquals(2, printed.split("Deaktiviert!").length);
 		assertTrue(printed.indexOf("Aktiviert!") > printed.indexOf("Deaktiviert!"));
-		assertNotSame(before, flyExecutor());
+		assertNotSame(before, executor("fly"));
 	}
 
 	@Test
@@ -76,11 +69,11 @@ class ListenersTest extends ServerTest {
 
 	@Test
 	void reloadKillAndStopAreRefusedWithoutTheirNode() {
-		CommandExecutor before = flyExecutor();
+		CommandExecutor before = executor("fly");
 		for (String command : List.of("reload", "rl", "refresh", "kill", "stop")) {
 			assertEquals(ERROR, seen(bob, "Bob /" + command).get(0), command);
 		}
-		assertSame(before, flyExecutor());
+		assertSame(before, executor("fly"));
 		assertFalse(bob.isDead());
 		assertFalse(server.isStopped());
 	}

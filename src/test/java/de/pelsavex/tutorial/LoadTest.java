@@ -8,7 +8,6 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
 
-import org.bukkit.command.PluginCommand;
 import org.junit.jupiter.api.Test;
 import org.yaml.snakeyaml.Yaml;
 
@@ -16,8 +15,8 @@ class LoadTest extends ServerTest {
 
 	@Test
 	void enablesMainFromPluginYmlAndWritesTheDefaults() throws IOException {
-		assertInstanceOf(Fly.class, ((PluginCommand) server.getCommand("fly")).getExecutor());
-		assertInstanceOf(Main.class, ((PluginCommand) server.getCommand("heal")).getExecutor());
+		assertInstanceOf(Fly.class, executor("fly"));
+		assertInstanceOf(Main.class, executor("heal"));
 		try (Reader written = new FileReader(new File(folder, "plugins/Server-Stuff/config.yml"))) {
 			Object defaults = new Yaml().load(Main.class.getResourceAsStream("/config.yml"));
 			assertEquals(defaults, new Yaml().load(written));

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Set;
 
 import org.bukkit.Server;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
@@ -17,6 +19,8 @@ import standin.Console;
  * The stand-in server with Main loaded from plugin.yml; Alice holds every node, Bob none.
  */
 abstract class ServerTest {
+
+	static final String ERROR = "§cYou don't have Permission to execute this Command!";
 
 	@TempDir
 	File folder;
@@ -31,6 +35,10 @@ abstract class ServerTest {
 		server.load(Main.class.getClassLoader());
 		alice = server.join("Alice", Set.of("*"));
 		bob = server.join("Bob", Set.of());
+	}
+
+	CommandExecutor executor(String command) {
+		return ((PluginCommand) server.getCommand(command)).getExecutor();
 	}
 
 	/** Runs console lines and returns what the console printed. */

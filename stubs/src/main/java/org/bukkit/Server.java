@@ -161,8 +161,9 @@ public class Server {
     /** The command of that name, ignoring case: the plugins' first, then the server's own. */
     public Command getCommand(String name) {
         for (JavaPlugin plugin : plugins) {
-            if (plugin.getCommand(name) != null) {
-                return plugin.getCommand(name);
+            Command command = plugin.getCommand(name);
+            if (command != null) {
+                return command;
             }
         }
         return own.stream().filter(command -> command.getName().equalsIgnoreCase(name)).findFirst().orElse(null);
