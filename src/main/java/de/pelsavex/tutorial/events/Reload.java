@@ -37,13 +37,14 @@ public class Reload implements Listener{
 
     //////////////////////////////////////// SERVER RELOAD //////////////////////////////////
 
-    public Reload(PlayerCommandPreprocessEvent e) {
+    @EventHandler
+    public void onReload(PlayerCommandPreprocessEvent e) {
         Player p = e.getPlayer();
 
 
         String command = e.getMessage();
 
-        if (command.equalsIgnoreCase("rl") || command.equalsIgnoreCase("reload")) {
+        if (command.equalsIgnoreCase("/rl") || command.equalsIgnoreCase("/reload")) {
             if (p.hasPermission("Tutorial.reload")) {
 
                 // The first banner goes out before Bukkit.reload() runs; the second only after it
@@ -65,8 +66,7 @@ public class Reload implements Listener{
 
 
     /**
-     * Needed for new Reload() in Main, since declaring the other constructor removes Java's
-     * default one.
+     * Creates the listener; both handlers run once it is registered.
      */
     public Reload() {
 
