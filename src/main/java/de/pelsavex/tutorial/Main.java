@@ -110,6 +110,10 @@ public class Main extends JavaPlugin implements Listener{
     	String error = getConfig().getString("Config.Error.message");	
     	
     	
+    	if(!(sender instanceof Player)) {
+    		System.out.println("You must be a Player to execute this Command!");
+    		return true;
+    	}
     	Player p = (Player) sender;
     	if(cmd.getName().equalsIgnoreCase("heal")) {
        		if(p.hasPermission("serverstuff.p.heal")) {	

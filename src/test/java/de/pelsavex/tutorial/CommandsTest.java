@@ -150,6 +150,15 @@ class CommandsTest extends ServerTest {
 		assertEquals("You must be a Player to Execute this Command!", type("/toggle").trim());
 		assertEquals("You must be a player!", type("/death").trim());
 		assertEquals("You must be a Player!", type("/shutdown").trim());
+		for (String command : List.of("/heal", "/gm 1", "/day", "/mobkill", "/fix")) {
+			assertEquals("You must be a Player to execute this Command!", type(command).trim(), command);
+		}
 		assertFalse(server.isStopped());
+	}
+
+	@Test
+	void theConsoleClearsChatAndReloadsTheConfig() {
+		assertEquals("§7The chat has been cleared!", seen(alice, "/cc").get(80));
+		assertEquals("§7Reloading the config...\n§aThe config has been reloaded!\n/server-stuff", type("/server-stuff reload").trim());
 	}
 }

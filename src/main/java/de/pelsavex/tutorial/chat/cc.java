@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Clears chat for every player online, not only the sender.
@@ -27,7 +26,7 @@ public class cc implements CommandExecutor {
     	String error = pl.getConfig().getString("Config.Error.message");
     	String message = pl.getConfig().getString("Config.ChatClear.message");
     	
-    	Player p = (Player) sender;
+    	CommandSender p = sender;
     	if(p.hasPermission("serverstuff.chatclear")) {
     		// 80 blank broadcasts push earlier chat lines out of view in every client.
     		for(int i = 0; i<80; i++) {

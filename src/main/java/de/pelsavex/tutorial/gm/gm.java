@@ -24,6 +24,10 @@ public class gm implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
 		String msg = pl.getConfig().getString("Config.Error.message");
+		if(!(sender instanceof Player)) {
+			System.out.println("You must be a Player to execute this Command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		// With no arguments, a player holding serverstuff.gm only gets the syntax line, and
 		// nothing is changed.

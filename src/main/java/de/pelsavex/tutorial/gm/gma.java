@@ -14,6 +14,10 @@ public class gma implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
 
 
+        if (!(sender instanceof Player)) {
+            System.out.println("You must be a Player to execute this Command!");
+            return true;
+        }
         Player p = (Player) sender;
         // Without the node the mode stays unchanged and only a denial is sent and logged.
         if (p.hasPermission("serverstuff.gamemode.adventure")) {

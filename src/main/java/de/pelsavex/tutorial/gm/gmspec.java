@@ -14,6 +14,10 @@ public class gmspec implements CommandExecutor {
 
 
       
+        if (!(sender instanceof Player)) {
+            System.out.println("You must be a Player to execute this Command!");
+            return true;
+        }
         Player p = (Player) sender;
         // Without the node the mode stays unchanged and only a denial is sent and logged.
         if (p.hasPermission("serverstuff.gamemode.spectator")) {

@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Executor for /server-stuff. It shows three help pages, credits and author info, and reloads the
@@ -31,7 +30,7 @@ public class ServerStuff implements CommandExecutor {
     public String pluginvers = "Version: 5.0-Recomended | Sprache/Language: Freestyle";
 
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		// These are read before the reload below, so this call still sends the old message2 and
 		// error text. The new text applies from the next command.
 		String message1 = pl.getConfig().getString("Config.SSR.message1");

@@ -27,6 +27,10 @@ public class time implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
 		// The sender must be a Player, since the new time is set on the sender's own world.
+		if(!(sender instanceof Player)) {
+			System.out.println("You must be a Player to execute this Command!");
+			return true;
+		}
 		Player p = (Player) sender;
 
 		// Read once up front and shown by every permission denial below.

@@ -22,6 +22,10 @@ public class Fix implements CommandExecutor {
 
 		String error = pl.getConfig().getString("Config.Error.message");
 
+		if(!(sender instanceof Player)) {
+			System.out.println("You must be a Player to execute this Command!");
+			return true;
+		}
 		Player p = (Player) sender;
 
 		// Matches the registered command name, so any alias of fix reaches this branch.

@@ -21,6 +21,10 @@ public class MobKill implements CommandExecutor {
 	@Override
 	public boolean onCommand(final CommandSender sender, final Command cmd, final String cmdLabel,
 			final String[] args) {
+		if(!(sender instanceof Player)) {
+			System.out.println("You must be a Player to execute this Command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		String message = pl.getConfig().getString("Config.MobKill.message");
 		String error = pl.getConfig().getString("Config.Error.message");
