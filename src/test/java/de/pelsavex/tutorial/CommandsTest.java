@@ -37,7 +37,7 @@ class CommandsTest extends ServerTest {
 	@Test
 	void shortcutsSetTheirGameMode() {
 		for (String[] shortcut : new String[][] {{"gma", "Adventure"}, {"gmc", "Creative"}, {"gmspec", "Spectator"}, {"gms", "Survival"}}) {
-			assertEquals(List.of("§cYour gamemode is now " + shortcut[1] + " Mode.", "/" + shortcut[0]),
+			assertEquals(List.of("§cYour gamemode is now " + shortcut[1] + " Mode."),
 					seen(alice, "Alice /" + shortcut[0]));
 			assertEquals(GameMode.valueOf(shortcut[1].toUpperCase()), alice.getGameMode());
 		}

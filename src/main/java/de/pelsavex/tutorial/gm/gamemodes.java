@@ -68,7 +68,7 @@ public class gamemodes implements CommandExecutor {
 		System.out.println("The Player " + p.getName() + " has not enough Permission to execute the Command /gmc.");
 		}
 	}
-		// Returning false makes Bukkit also reply with the usage text registered for the command.
-		return false;
+		// Returning true keeps Bukkit from adding the usage text registered for the command.
+		return true;
 	}
 }

@@ -34,8 +34,7 @@ public class gmspec implements CommandExecutor {
 
 
 
-        // Returning false also makes Bukkit send the command's usage text, even after a successful
-        // switch.
-        return false;
+        // Returning true keeps Bukkit from sending the command's usage text after the switch.
+        return true;
     }
 }

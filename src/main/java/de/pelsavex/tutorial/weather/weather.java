@@ -59,7 +59,7 @@ public class weather implements CommandExecutor {
 
 			}
 		}
-		return false;
+		return true;
 	}
 
 

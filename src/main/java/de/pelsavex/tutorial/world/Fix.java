@@ -44,7 +44,7 @@ public class Fix implements CommandExecutor {
 			}
 
 		}
-		return false;
+		return true;
 	}
 
 }

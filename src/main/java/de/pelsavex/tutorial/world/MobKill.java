@@ -51,7 +51,7 @@ public class MobKill implements CommandExecutor {
 			}
 
 		}
-		return false;
+		return true;
 	}
 
 }
