@@ -145,12 +145,10 @@ class CommandsTest extends ServerTest {
 
 	@Test
 	void theConsoleIsToldToBeAPlayer() {
-		assertEquals("You must be a Player to execute this Command!", type("/fly").trim());
-		assertEquals("You must be a Player to execute this Command!", type("/gmc").trim());
 		assertEquals("You must be a Player to Execute this Command!", type("/toggle").trim());
 		assertEquals("You must be a player!", type("/death").trim());
 		assertEquals("You must be a Player!", type("/shutdown").trim());
-		for (String command : List.of("/heal", "/gm 1", "/day", "/mobkill", "/fix")) {
+		for (String command : List.of("/fly", "/gmc", "/heal", "/gm 1", "/day", "/mobkill", "/fix")) {
 			assertEquals("You must be a Player to execute this Command!", type(command).trim(), command);
 		}
 		assertFalse(server.isStopped());
