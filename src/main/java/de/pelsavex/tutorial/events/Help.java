@@ -22,7 +22,7 @@ public class Help implements Listener{
 	 * Answers unknown commands with the configured message instead of the server's own.
 	 */
 	@EventHandler
-	public void onfalse(PlayerCommandPreprocessEvent e) {
+	public void onUnknown(PlayerCommandPreprocessEvent e) {
 		String help = pl.getConfig().getString("Config.UnknownCommand.message");
 	// Commands already cancelled by another listener get no second message.
 	if(!e.isCancelled()) {
