@@ -23,7 +23,7 @@ public class gm implements CommandExecutor {
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
-		String msg = pl.getConfig().getString("Config.Error.message");
+		String error = pl.getConfig().getString("Config.Error.message");
 		if(!(sender instanceof Player)) {
 			System.out.println("You must be a Player to execute this Command!");
 			return true;
@@ -36,7 +36,7 @@ public class gm implements CommandExecutor {
 				if(p.hasPermission("serverstuff.gm")) {
 					p.sendMessage("§c/gm <survival;creative;adventure;spectator | 0;1;2;3;> ");
 				} else {
-					p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
+					p.sendMessage(ChatColor.translateAlternateColorCodes('&', error));
 					
 				}
 				
@@ -55,7 +55,7 @@ public class gm implements CommandExecutor {
 				System.out.println("Der Spieler " + p.getName() + " hat sich in den Gamemode 0 gesetzt.");
 				
 			} else {
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', error));
 				System.out.println("You don't have Permission to execute this Command!");
 			}
 			}
@@ -65,7 +65,7 @@ public class gm implements CommandExecutor {
 				p.sendMessage("§cNow you are in Creative Mode!");
 				System.out.println("Der Spieler " + p.getName() + " hat sich in den Gamemode 1 gesetzt.");
 			} else {
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', error));
 				System.out.println("You don't have Permission to execute this Command!");
 			}
 		}
@@ -75,7 +75,7 @@ public class gm implements CommandExecutor {
 				p.sendMessage("§cNow you are in Adventure Mode!");
 				System.out.println("Der Spieler " + p.getName() + " hat sich in den Gamemode 2 gesetzt.");
 			} else {
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', error));
 				System.out.println("You don't have Permission to execute this Command!");
 			}
 		}
@@ -85,7 +85,7 @@ public class gm implements CommandExecutor {
 				p.sendMessage("§cNow you are in Spectator Mode!");
 				System.out.println("Der Spieler " + p.getName() + " hat sich in den Gamemode 3 gesetzt.");
 			} else {
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', error));
 				System.out.println("You don't have Permission to execute this Command!");
 			}
 		}	
