@@ -26,8 +26,7 @@ public class cc implements CommandExecutor {
     	String error = pl.getConfig().getString("Config.Error.message");
     	String message = pl.getConfig().getString("Config.ChatClear.message");
     	
-    	CommandSender p = sender;
-    	if(p.hasPermission("serverstuff.chatclear")) {
+    	if(sender.hasPermission("serverstuff.chatclear")) {
     		// 80 blank broadcasts push earlier chat lines out of view in every client.
     		for(int i = 0; i<80; i++) {
     			Bukkit.broadcastMessage("                                                                         ");
@@ -38,7 +37,7 @@ public class cc implements CommandExecutor {
     	}
     	
     	System.out.println("You don't have Permission to execute this Command!");
-    	p.sendMessage(ChatColor.translateAlternateColorCodes('&', error));
+    	sender.sendMessage(ChatColor.translateAlternateColorCodes('&', error));
 		return true;	
     }
 }
